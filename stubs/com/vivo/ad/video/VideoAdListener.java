@@ -1,0 +1,28 @@
+// Stand-in for the vivo ad SDK, which no registry serves: it fills any ad whose position id is set.
+package com.vivo.ad.video;
+
+public interface VideoAdListener {
+    void onAdLoad();
+
+    void onAdFailed(String reason);
+
+    void onVideoStart();
+
+    void onVideoCompletion();
+
+    void onVideoClose(int position);
+
+    void onVideoCloseAfterComplete();
+
+    void onVideoError(String reason);
+
+    void onFrequency();
+
+    void onNetError(String reason);
+
+    void onRequestLimit();
+
+    void onVideoCached();
+
+    void onRewardVerify();
+}
