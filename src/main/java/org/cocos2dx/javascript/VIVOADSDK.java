@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -175,13 +176,17 @@ public class VIVOADSDK {
         view_root_banner.removeAllViews();
     }
     /**
-     * Each call adds a new centred container to the activity and loads a native interstitial into
-     * it; the container must be attached before loading so that onAdReady can fill it.
+     * Each call replaces the previous container and ad with a new centred container and loads a
+     * native interstitial into it; the container must be attached before loading so that onAdReady
+     * can fill it.
      */
     public static void showNativeInterAd() {
         //原生插屏广告参数
         AdParams.Builder builder = new AdParams.Builder(yuansheng_cp_posid);
         builder.setVideoPolicy(1);
+        //移除上一次的广告布局和广告
+        if (container != null) ((ViewGroup) container.getParent()).removeView(container);
+        if (nativeExpressView != null) nativeExpressView.destroy();
         //新建原声广告布局
         container = new FrameLayout(activity); //广告容器
         //设置层级

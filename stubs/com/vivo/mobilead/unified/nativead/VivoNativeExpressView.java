@@ -37,6 +37,13 @@ public class VivoNativeExpressView extends FrameLayout {
         this.mediaListener = mediaListener;
     }
 
+    /** A destroyed ad shows nothing and reports nothing more. */
+    public void destroy() {
+        mediaListener = null;
+        removeAllViews();
+        setOnClickListener(null);
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
